@@ -1,0 +1,7 @@
+package resource;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public class Resource {
+}
