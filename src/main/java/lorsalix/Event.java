@@ -33,15 +33,15 @@ public class Event implements ActionListener, KeyListener {
         }
 
         this.lTime = time;
-        // For example, count 3 over 1000 ms gives 3 / 1000 * 60000 = 180.
+        // count is the intervals closed before this tap: 3 taps over 1000 ms give 2 / 1000 * 60000 = 120.
         float interval = time - this.fTime;
-        this.count++;
         float BPM;
         // A run's first tap has zero interval, so it shows 0 rather than dividing by zero.
         if(interval == 0)
             BPM = 0;
         else
             BPM = this.count / interval * 60000;
+        this.count++;
         if (Math.abs(BPM - this.BPM) < 3) {
             // 前回の値との差が小さければ直近3回の値の平均にする
             BPM = (this.BPM + this.BPM2 + BPM) / 3;
