@@ -4,6 +4,7 @@ import java.awt.GridLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.KeyStroke;
 
 public class Gui extends JFrame {
     JButton tapButton;
@@ -14,6 +15,8 @@ public class Gui extends JFrame {
         super("Tempo");
         this.tapButton = new JButton("Tap");
         this.tapButton.setActionCommand("tap");
+        // Event counts Space itself: the button's own Space press would count it twice.
+        this.tapButton.getInputMap().put(KeyStroke.getKeyStroke("SPACE"), "none");
         this.BPM = new JLabel("0");
         this.MPM = new JLabel("0");
         setLayout(new GridLayout(3, 2));
