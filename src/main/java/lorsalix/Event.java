@@ -49,7 +49,8 @@ public class Event implements ActionListener, KeyListener {
             this.BPM2 = this.BPM;
             this.BPM = BPM;
         } else {
-            // A jump of 3 or more replaces the value outright and leaves BPM2 unchanged.
+            // A jump of 3 or more replaces both values outright, so the next average holds no stale value.
+            this.BPM2 = BPM;
             this.BPM = BPM;
         }
         frame.BPM.setText(Integer.toString(Math.round(this.BPM)));

@@ -34,6 +34,9 @@ public class EventTest {
         gui.tapButton.doClick(0);
         assertEquals(120, shown(), 5);
         assertEquals(shown() / 4.0, Integer.parseInt(gui.MPM.getText()), 1);
+        Thread.sleep(500);
+        gui.tapButton.doClick(0);
+        assertEquals(120, shown(), 5);
     }
 
     @Test
